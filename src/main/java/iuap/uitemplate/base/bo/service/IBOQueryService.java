@@ -1,0 +1,4 @@
+package iuap.uitemplate.base.bo.service;
+
+public interface IBOQueryService {
+}
