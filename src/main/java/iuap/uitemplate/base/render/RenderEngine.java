@@ -108,6 +108,9 @@ public final class RenderEngine {
 	public String render(String templateName, SimpleHash root,boolean clearCache)
 			throws BusinessException{
 		try {
+			if (clearCache) {
+				cfg.getConfiguration().clearTemplateCache();
+			}
 			final Template t=cfg.getConfiguration().getTemplate(templateName);
 			return this.render(t, root,clearCache);
 		} catch (IOException e) {
