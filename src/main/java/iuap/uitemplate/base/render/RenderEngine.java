@@ -112,7 +112,7 @@ public final class RenderEngine {
 				cfg.getConfiguration().clearTemplateCache();
 			}
 			final Template t=cfg.getConfiguration().getTemplate(templateName);
-			return this.render(t, root,clearCache);
+			return this.render(t, root,false);
 		} catch (IOException e) {
             Platform.getUITemplatLogger().error(e.getMessage(),e);
 			throw new BusinessException(e.getMessage(),
