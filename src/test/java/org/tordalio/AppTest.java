@@ -24,6 +24,7 @@ public class AppTest {
 		WebApplicationContext ctx = TestWebApp.context();
 		assertEquals("1", Platform.getTemplateQueryStrategy());
 		assertTrue(Platform.getBaseHome().startsWith(new File("src/main/webapp").getAbsolutePath()));
+		assertEquals(new File("src/main/uitemplate_web").getAbsolutePath(), Platform.getTemplateBaseHome());
 		assertNotNull(ctx.getBean(BOServiceImpl.class));
 		assertNotNull(ctx.getBean(BOQueryServiceImpl.class));
 		assertNotNull(ctx.getBean(RenderEngine.class));

@@ -5,6 +5,7 @@ import ch.qos.logback.classic.joran.JoranConfigurator;
 import ch.qos.logback.core.joran.spi.JoranException;
 import ch.qos.logback.core.util.StatusPrinter;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Properties;
@@ -52,8 +53,7 @@ public class ContextLoaderListener implements ServletContextListener {
 			Platform.getUITemplatLogger().error(e.getMessage(),e);
 		}
 		
-		try {
-			InputStream in = sc.getResourceAsStream("/WEB-INF/conf/uitemplate.properties");
+		try (InputStream in = sc.getResourceAsStream("/WEB-INF/conf/uitemplate.properties")) {
 			Properties pro = new Properties();
 			pro.load(in);
 			String url = pro.getProperty("url");
@@ -68,7 +68,7 @@ public class ContextLoaderListener implements ServletContextListener {
 		if(StringUtils.isEmpty(Platform.getBaseHome()))
 			Platform.setBaseHome(ctxPath);
 		if(StringUtils.isEmpty(Platform.getTemplateBaseHome())){
-			String templatePath = StringUtils.substringBeforeLast(ctxPath,"\\")+"\\"+"uitemplate_web";
+			String templatePath = new File(ctxPath).getParent()+File.separator+"uitemplate_web";
 			Platform.setTemplateBaseHome(templatePath);
 		}
 		

@@ -48,7 +48,11 @@ public class TemplateInspectorFilter implements Filter {
 			InvocationInfoProxy.getInstance().setInvocationInfo(info);
 		}
 		AuthUtil.setAuth(hRequest, cookies);
-		chain.doFilter(request, response);
+		try {
+			chain.doFilter(request, response);
+		} finally {
+			InvocationInfoProxy.getInstance().reset();
+		}
 	}
 
 	public void init(FilterConfig filterConfig) throws ServletException {

@@ -18,9 +18,9 @@ public class BOAggEntity {
 		this.bo = bo;
 	}
 	public BOAttributeEntity[] getBoas() {
-		return boas.clone();
+		return boas == null ? null : boas.clone();
 	}
 	public void setBoas(BOAttributeEntity[] boas) {
-		this.boas = boas.clone();
+		this.boas = boas == null ? null : boas.clone();
 	}
 }

@@ -40,18 +40,26 @@ public final class RenderEngine {
             Platform.getUITemplatLogger().error(e.getMessage(),e);
 			throw new BusinessException(template.getName()
 					+ e.getMessage() + e.getFTLInstructionStack(),
-					e.getCause());
+					e);
 		} catch (IOException e) {
             Platform.getUITemplatLogger().error(e.getMessage(),e);
 			throw new BusinessException(e.getMessage(),
-					e.getCause());
+					e);
 		}
 	}
 	
 	public long getTplLastModify(String templateName){
 		TemplateLoader lader=cfg.getConfiguration().getTemplateLoader();
 		try {
-			return lader.getLastModified(lader.findTemplateSource(templateName));
+			Object source = lader.findTemplateSource(templateName);
+			if (source == null) {
+				return 0;
+			}
+			try {
+				return lader.getLastModified(source);
+			} finally {
+				lader.closeTemplateSource(source);
+			}
 		} catch (IOException e) {
             Platform.getUITemplatLogger().error(e.getMessage(),e);
 		}
@@ -83,11 +91,11 @@ public final class RenderEngine {
             Platform.getUITemplatLogger().error(e.getMessage(),e);
 			throw new BusinessException(templateFile.getName()
 					+ e.getMessage() + e.getFTLInstructionStack(),
-					 e.getCause());
+					 e);
 		} catch (IOException e) {
             Platform.getUITemplatLogger().error(e.getMessage(),e);
 			throw new BusinessException(e.getMessage(),
-					e.getCause());
+					e);
 		} finally {
 			IOUtils.closeQuietly(in);
 		}
@@ -101,7 +109,7 @@ public final class RenderEngine {
 		} catch (IOException e) {
             Platform.getUITemplatLogger().error(e.getMessage(),e);
 			throw new BusinessException(e.getMessage(),
-					e.getCause());
+					e);
 		}
 	}
 	
@@ -116,7 +124,7 @@ public final class RenderEngine {
 		} catch (IOException e) {
             Platform.getUITemplatLogger().error(e.getMessage(),e);
 			throw new BusinessException(e.getMessage(),
-					e.getCause());
+					e);
 		}
 	}
 	
@@ -128,7 +136,7 @@ public final class RenderEngine {
 		} catch (IOException e) {
             Platform.getUITemplatLogger().error(e.getMessage(),e);
 			throw new BusinessException(e.getMessage(),
-					e.getCause());
+					e);
 		}
 	}
 

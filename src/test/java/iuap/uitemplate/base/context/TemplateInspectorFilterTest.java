@@ -43,6 +43,7 @@ public class TemplateInspectorFilterTest {
 			assertEquals("t1", InvocationInfoProxy.getInstance().getTenantId());
 			assertEquals("t1", com.yonyou.iuap.context.InvocationInfoProxy.getTenantid());
 		});
+		assertNull(InvocationInfoProxy.getInstance().getInvocationInfo());
 	}
 
 	@Test
