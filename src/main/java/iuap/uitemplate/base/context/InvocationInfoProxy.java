@@ -6,7 +6,7 @@ package iuap.uitemplate.base.context;
  */
 public class InvocationInfoProxy {
 
-	private static InvocationInfoProxy cen = new InvocationInfoProxy();
+	private static InvocationInfoProxy instance = new InvocationInfoProxy();
 	
 	private ThreadLocal<InvocationInfo> infoLocal = new ThreadLocal<InvocationInfo>();
 	
@@ -15,7 +15,7 @@ public class InvocationInfoProxy {
 	}
 	
 	public static InvocationInfoProxy getInstance(){
-		return cen;
+		return instance;
 	}
 	
 	public InvocationInfo getInvocationInfo(){

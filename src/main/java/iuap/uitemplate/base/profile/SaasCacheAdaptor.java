@@ -20,11 +20,11 @@ public class SaasCacheAdaptor<V extends Serializable> {
 
     private boolean isRedisType = false;
 
-    private String coverup = "";
+    private String region = "";
 
-    public SaasCacheAdaptor(String pCoverup) {
+    public SaasCacheAdaptor(String pRegion) {
 
-        coverup = pCoverup + ":";
+        region = pRegion + ":";
         if (StringUtils.endsWithIgnoreCase(Platform.getCacheType(), "1")) {
             cache = new HashMap<String, V>();
         } else if (StringUtils.endsWithIgnoreCase(Platform.getCacheType(), "2")) {
@@ -36,17 +36,17 @@ public class SaasCacheAdaptor<V extends Serializable> {
     @SuppressWarnings("unchecked")
     public V get(String key) {
         if (isRedisType) {
-            return (V) saasCacheMgr.hget(InvocationInfoProxy.getInstance().getTenantId(), this.coverup, key);
+            return (V) saasCacheMgr.hget(InvocationInfoProxy.getInstance().getTenantId(), this.region, key);
         } else {
-            return cache.get(coverup + key);
+            return cache.get(region + key);
         }
     }
 
     public void put(String key, V value) {
         if (isRedisType) {
-            saasCacheMgr.hset(InvocationInfoProxy.getInstance().getTenantId(), this.coverup, key, value);
+            saasCacheMgr.hset(InvocationInfoProxy.getInstance().getTenantId(), this.region, key, value);
         } else {
-            cache.put(coverup + key, value);
+            cache.put(region + key, value);
         }
     }
 

@@ -49,16 +49,16 @@ public final class RenderEngine {
 	}
 	
 	public long getTplLastModify(String templateName){
-		TemplateLoader lader=cfg.getConfiguration().getTemplateLoader();
+		TemplateLoader loader=cfg.getConfiguration().getTemplateLoader();
 		try {
-			Object source = lader.findTemplateSource(templateName);
+			Object source = loader.findTemplateSource(templateName);
 			if (source == null) {
 				return 0;
 			}
 			try {
-				return lader.getLastModified(source);
+				return loader.getLastModified(source);
 			} finally {
-				lader.closeTemplateSource(source);
+				loader.closeTemplateSource(source);
 			}
 		} catch (IOException e) {
             Platform.getUITemplatLogger().error(e.getMessage(),e);

@@ -209,10 +209,10 @@ public class Json2ObjectUtils {
     }
 
     public static Map<String,Object> string2Map(String jsonString)	{
-        ObjectMapper maper = new ObjectMapper();
+        ObjectMapper mapper = new ObjectMapper();
         Map<String,Object> jsonDataFileContent = new HashMap<String, Object>();
         try{
-            jsonDataFileContent = maper.readValue(jsonString, HashMap.class);
+            jsonDataFileContent = mapper.readValue(jsonString, HashMap.class);
         } catch (IOException e) {
             Platform.getUITemplatLogger().error(e.getMessage(),e);
         }

@@ -71,8 +71,8 @@ public class BOQueryServiceImpl implements IBOQueryService {
 			if (aggEntity == null) {
 				continue;
 			}
-			String mdEntityNname = aggEntity.getMdComponent().getMd_entity_name();
-			if (StringUtils.isNotEmpty(mdEntityNname) && mdEntityNname.equals(entityName)) {
+			String mdEntityName = aggEntity.getMdComponent().getMd_entity_name();
+			if (StringUtils.isNotEmpty(mdEntityName) && mdEntityName.equals(entityName)) {
 				mdAggEntity = aggEntity;
 				return mdAggEntity;
 			}
@@ -184,9 +184,9 @@ public class BOQueryServiceImpl implements IBOQueryService {
 		map.put("tablename", "uitemplate_md_component");
 		map.put("keys", keys);
 		map.put("values", values);
-		List<Map<String, Object>> resutlmap = dynOperatorMapper.query(map);
-		if (resutlmap != null && resutlmap.size() > 0) {
-			for (Map resultMap : resutlmap) {
+		List<Map<String, Object>> resultList = dynOperatorMapper.query(map);
+		if (resultList != null && resultList.size() > 0) {
+			for (Map resultMap : resultList) {
 				if (resultMap != null) {
 					MDCompoentEntity sub = null;
 					sub = (MDCompoentEntity) JsonUtil.convertMap(MDCompoentEntity.class, resultMap);
