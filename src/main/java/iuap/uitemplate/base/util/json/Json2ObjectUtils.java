@@ -47,8 +47,7 @@ public class Json2ObjectUtils {
 
     public Map generateMap(String json) {
         String jsonString = readFile(json);
-        Map jsonDataFileContent = string2Map(jsonString);
-        return jsonDataFileContent;
+        return string2Map(jsonString);
     }
 
     public List genetateListByMap(Map layDetailData) {
@@ -118,7 +117,7 @@ public class Json2ObjectUtils {
                                         ((Map) sonl).put("subBorderColor", borderColor);
                                     }
                                     if (!resultMap.containsKey(bodyformId)) {
-                                        resultMap.put(bodyformId.toString(), new ArrayList<>());
+                                        resultMap.put(bodyformId, new ArrayList<>());
                                     }
                                     getDataJson((Map) sonl, (List) resultMap.get(bodyformId));
                                 }

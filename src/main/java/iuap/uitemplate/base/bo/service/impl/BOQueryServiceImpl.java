@@ -73,8 +73,7 @@ public class BOQueryServiceImpl implements IBOQueryService {
 			}
 			String mdEntityName = aggEntity.getMdComponent().getMd_entity_name();
 			if (StringUtils.isNotEmpty(mdEntityName) && mdEntityName.equals(entityName)) {
-				mdAggEntity = aggEntity;
-				return mdAggEntity;
+				return aggEntity;
 			}
 		}
 		return mdAggEntity;
@@ -188,8 +187,7 @@ public class BOQueryServiceImpl implements IBOQueryService {
 		if (resultList != null && resultList.size() > 0) {
 			for (Map resultMap : resultList) {
 				if (resultMap != null) {
-					MDCompoentEntity sub = null;
-					sub = (MDCompoentEntity) JsonUtil.convertMap(MDCompoentEntity.class, resultMap);
+					MDCompoentEntity sub = (MDCompoentEntity) JsonUtil.convertMap(MDCompoentEntity.class, resultMap);
 					mdCompList.add(sub);
 				}
 			}

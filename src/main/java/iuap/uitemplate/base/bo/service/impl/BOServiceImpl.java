@@ -140,8 +140,7 @@ public class BOServiceImpl implements IBOService {
 				}
 				String pk_boa = GeneratePKUtil.generateId();
 				boa.setPk_attribute(pk_boa);
-				String Tenantid = InvocationInfoProxy.getTenantid();
-				boa.setTenantid(Tenantid);
+				boa.setTenantid(InvocationInfoProxy.getTenantid());
 				list.add(boa);
 			}
 			bOAttrEntityMapper.insertBatch(list);
@@ -158,8 +157,8 @@ public class BOServiceImpl implements IBOService {
 	public void save(MDCompoentEntity mdComponent) throws BusinessException {
 		String id = GeneratePKUtil.generateId();
 		mdComponent.setId(id);
-		mdComponent.getDatamap().put("id", id);
-		mdComponent.getDatamap().put("ts", getCurrentDate());
+		mdComponent.getDatamap().put(ID, id);
+		mdComponent.getDatamap().put(TS, getCurrentDate());
 
 		Map<String, Object> boamap = new HashMap<String, Object>();
 		Map<String, Object> boadatamap = mdComponent.getDatamap();
